@@ -23,8 +23,7 @@ class NativeAdTypeChecker(
 
     fun isFlexible() = isContentCompatible() || isLargeOrWide() && !hasMediaAssets()
 
-    fun isLargeOrWide() = (adAssets.image != null && "large".equals(adAssets.image?.size)) ||
-        (adAssets.image != null && "wide".equals(adAssets.image?.size))
+    fun isLargeOrWide() = adAssets.image?.size == "large" || adAssets.image?.size == "wide"
 
     private fun hasMediaAssets() = adAssets.video != null || adAssets.mediaPreview != null
 
