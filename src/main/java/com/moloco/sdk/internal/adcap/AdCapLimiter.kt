@@ -23,8 +23,8 @@ internal class AdCapLimiter(
         val now = TimeProvider.currentTimeMillis()
 
         // a timestamp in the future is treated as expired; 86_400_000 ms is one day, 3_600_000 ms is one hour
-        val isDailyExpired = record.dailyTimestamp?.let { it > now || 86_400_000L - (now - it) <= 0 } ?: false
-        val isHourlyExpired = record.hourlyTimestamp?.let { it > now || 3_600_000L - (now - it) <= 0 } ?: false
+        val isDailyExpired = record.dailyTimestamp?.let { it > now || now - it >= 86_400_000L } ?: false
+        val isHourlyExpired = record.hourlyTimestamp?.let { it > now || now - it >= 3_600_000L } ?: false
 
         return AdCapRecord(
             placementId = placementId,
@@ -57,9 +57,8 @@ internal class AdCapLimiter(
 
     override suspend fun updateTimestamp() {
         withContext(scope().coroutineContext) {
-            val currentTimeMillis: Long = TimeProvider.currentTimeMillis()
             // Update the last shown timestamp
-            dao.updateLastShown(placementId, currentTimeMillis)
+            dao.updateLastShown(placementId, TimeProvider.currentTimeMillis())
         }
     }
 }
